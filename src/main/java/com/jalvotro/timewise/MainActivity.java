@@ -25,6 +25,7 @@ import com.jalvotro.timewise.fragments.TaskListFragment;
 import com.jalvotro.timewise.fragments.TimerFragmentv2;
 import com.jalvotro.timewise.persistance.DBOpenHelper;
 import com.jalvotro.timewise.persistance.TaskDAO;
+import com.jalvotro.timewise.services.TimerService;
 import com.jalvotro.timewise.utils.PreferencesManager;
 import com.jalvotro.timewise.utils.timer.PomodoroSprintManager;
 import com.jalvotro.timewise.widgets.CreateTaskDialogFragment;
@@ -55,6 +56,7 @@ public class MainActivity extends FragmentActivity implements
 	 */
 	static private TaskListAdapter mTaskAdapter;
 	private static boolean mBound;
+	private TimerService mTimerService;
 
 	private ViewPager mViewPager;
 	private ActionBar mActionBar;
@@ -268,6 +270,10 @@ public class MainActivity extends FragmentActivity implements
 
 	public boolean isServiceBound() {
 		return mBound;
+	}
+
+	public TimerService getTimerService() {
+		return mTimerService;
 	}
 
 	public TaskListAdapter getTaskAdapter() {

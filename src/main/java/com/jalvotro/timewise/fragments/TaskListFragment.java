@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.haarman.listviewanimations.swinginadapters.AnimationAdapter;
-import com.haarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
 import com.mobeta.android.dslv.DragSortListView;
 import com.jalvotro.timewise.MainActivity;
 import com.jalvotro.timewise.R;
@@ -399,7 +399,7 @@ public class TaskListFragment extends ListFragment implements UndoBarController.
 		if(mMainActivity!=null && mMainActivity.getTaskAdapter()!=null)
 		{
 			for(int i = 0; i < mMainActivity.getTaskAdapter().getCount(); i++) {
-				mListView.uncheckItem(i); 
+				mListView.setItemChecked(i, false); 
 			}
 		}
 	}

@@ -1,11 +1,22 @@
 package com.jalvotro.timewise;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
 import com.jalvotro.timewise.persistance.DBOpenHelper;
 import com.jalvotro.timewise.persistance.TaskDAO;
 import com.jalvotro.timewise.utils.timer.PomodoroSprintManager;
 import com.jalvotro.timewise.utils.timer.PomodoroTimer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Set;
 
 /**
@@ -16,6 +27,10 @@ import java.util.Set;
 public class AppState {
 
 	public static void reset() throws Exception {
+		DBOpenHelper helper = (DBOpenHelper) get(DBOpenHelper.class, null, "instance");
+		if (helper != null) {
+			helper.close();
+		}
 		set(DBOpenHelper.class, null, "instance", null);
 		set(TaskDAO.class, null, "mOpenTaskCache", null);
 		PomodoroSprintManager psm = PomodoroSprintManager.getPomodoroSprintManager();
@@ -25,6 +40,40 @@ public class AppState {
 		((Set<?>) get(PomodoroTimer.class, timer, "mTickListener")).clear();
 		set(PomodoroSprintManager.class, psm, "mCurrentBreakCount", 0L);
 		set(PomodoroSprintManager.class, psm, "mCurrentTask", null);
+	}
+
+	/**
+	 * Opens the app's database as MainActivity does, so a test can store data before the start.
+	 */
+	public static void openDatabase() {
+		DBOpenHelper.initDBOpenHelper(RuntimeEnvironment.getApplication());
+	}
+
+	/**
+	 * Starts MainActivity through the launcher intent, as a tap on the icon does.
+	 */
+	public static MainActivity launch() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.jalvotro.timewise");
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		idle();
+		return activity;
+	}
+
+	/**
+	 * Runs what the main looper has due, animations included.
+	 */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	public static <T> T fragment(FragmentActivity activity, Class<T> type) {
+		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+			if (type.isInstance(f)) {
+				return type.cast(f);
+			}
+		}
+		return null;
 	}
 
 	public static Object get(Class<?> c, Object target, String name) throws Exception {

@@ -1,20 +1,15 @@
 package com.jalvotro.timewise;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -26,10 +21,7 @@ public class MainActivityTest {
 
 	@Test
 	public void launcherStartShowsThreeTabsWithTimerSelected() {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.jalvotro.timewise");
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity activity = AppState.launch();
 
 		ActionBar bar = activity.getActionBar();
 		assertEquals(3, bar.getTabCount());

@@ -39,7 +39,9 @@ public class StatsActivity extends FragmentActivity {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									PomodoroDAO.ClearStats();
-									recreate();
+									// restart so that every card reads the cleared counts
+									finish();
+									startActivity(getIntent());
 								}
 							})
 					.setNegativeButton(android.R.string.cancel, null).show();

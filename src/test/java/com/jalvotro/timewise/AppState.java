@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.jalvotro.timewise.persistance.DBOpenHelper;
+import com.jalvotro.timewise.persistance.PomodoroDAO;
 import com.jalvotro.timewise.persistance.TaskDAO;
 import com.jalvotro.timewise.utils.timer.PomodoroSprintManager;
 import com.jalvotro.timewise.utils.timer.PomodoroTimer;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Set;
 
 /**
@@ -74,6 +76,31 @@ public class AppState {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Stores a task, as the add dialog does.
+	 */
+	public static Task addTask(String title, int estimate) {
+		Task t = new Task();
+		t.setTitle(title);
+		t.setEstimate(estimate);
+		TaskDAO.insertTask(t, null);
+		return t;
+	}
+
+	/**
+	 * Records a pomodoro for the task, then moves its date to noon of the day that many days ago.
+	 */
+	public static void addPomodoro(Task t, int daysAgo) {
+		PomodoroDAO.insertPomodoro(t.getID(), null);
+		Calendar day = Calendar.getInstance();
+		day.set(Calendar.HOUR_OF_DAY, 12);
+		day.set(Calendar.MINUTE, 0);
+		day.add(Calendar.DAY_OF_YEAR, -daysAgo);
+		DBOpenHelper.getDBOpenHelper().getWritableDatabase().execSQL(
+				"UPDATE POMODORO SET POMODORO_DATE = ? WHERE POMODORO_ID = (SELECT MAX(POMODORO_ID) FROM POMODORO)",
+				new Object[] { day.getTimeInMillis() });
 	}
 
 	public static Object get(Class<?> c, Object target, String name) throws Exception {

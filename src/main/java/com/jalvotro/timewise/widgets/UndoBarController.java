@@ -33,7 +33,6 @@ public class UndoBarController {
 						mUndoListener.onUndo(token);
 					}
 				});
-		hideUndoBar(true);
 	}
 
 	/**

@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 
 import com.jalvotro.timewise.adapters.TaskListAdapter;
 import com.jalvotro.timewise.fragments.ProcessSelection;
-import com.jalvotro.timewise.persistance.DBOpenHelper;
-import com.jalvotro.timewise.persistance.PomodoroDAO;
 import com.jalvotro.timewise.persistance.TaskDAO;
 import com.jalvotro.timewise.widgets.TaskListItem;
 
@@ -33,18 +31,11 @@ public class TaskRulesTest {
 		AppState.openDatabase();
 	}
 
-	private static Task insert(String title) {
-		Task t = new Task();
-		t.setTitle(title);
-		TaskDAO.insertTask(t, null);
-		return t;
-	}
-
 	@Test
 	public void openTasksComeByPriorityWithoutCompletedOnes() {
-		Task a = insert("A");
-		Task b = insert("B");
-		Task c = insert("C");
+		Task a = AppState.addTask("A", 0);
+		Task b = AppState.addTask("B", 0);
+		Task c = AppState.addTask("C", 0);
 		TaskDAO.UpdatePriority(a, 2);
 		TaskDAO.UpdatePriority(b, 1);
 		TaskDAO.UpdatePriority(c, 0);
@@ -55,22 +46,19 @@ public class TaskRulesTest {
 
 	@Test
 	public void tasksWorkedOnTodayComeOnceAndOnlyForToday() {
-		Task a = insert("A");
-		Task b = insert("B");
-		insert("C");
-		PomodoroDAO.insertPomodoro(a.getID(), null);
-		PomodoroDAO.insertPomodoro(a.getID(), null);
-		PomodoroDAO.insertPomodoro(b.getID(), null);
-		DBOpenHelper.getDBOpenHelper().getWritableDatabase().execSQL(
-				"UPDATE POMODORO SET POMODORO_DATE = POMODORO_DATE - ? WHERE TASK_ID = ?",
-				new Object[] { 24L * 3600 * 1000, b.getID() });
+		Task a = AppState.addTask("A", 0);
+		Task b = AppState.addTask("B", 0);
+		AppState.addTask("C", 0);
+		AppState.addPomodoro(a, 0);
+		AppState.addPomodoro(a, 0);
+		AppState.addPomodoro(b, 1);
 		assertEquals("[A]", TaskDAO.getTasksWorkedOnToday().toString());
 	}
 
 	@Test
 	public void rowChecksReachSelectionListenerOnlyOnChange() {
 		ArrayList<Task> tasks = new ArrayList<Task>();
-		tasks.add(insert("A"));
+		tasks.add(AppState.addTask("A", 0));
 		TaskListAdapter adapter = new TaskListAdapter(RuntimeEnvironment.getApplication(), tasks);
 		final StringBuilder events = new StringBuilder();
 		adapter.setSelectionListener(new ProcessSelection() {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.jalvotro.timewise.fragments.TimerFragmentv2;
 import com.jalvotro.timewise.persistance.PomodoroDAO;
-import com.jalvotro.timewise.persistance.TaskDAO;
 import com.jalvotro.timewise.services.PomodoroService;
 import com.jalvotro.timewise.utils.PreferencesManager;
 import com.jalvotro.timewise.utils.SoundManager;
@@ -53,9 +52,7 @@ public class TimerJobsTest {
 		settings("pomodoro_length", "1", "break_length", "1", "extended_break_length", "2",
 				"pomodoro_count_before_extended_break", "2");
 		AppState.openDatabase();
-		mTask = new Task();
-		mTask.setTitle("Focus");
-		TaskDAO.insertTask(mTask, null);
+		mTask = AppState.addTask("Focus", 0);
 	}
 
 	private static void settings(Object... keyValues) {

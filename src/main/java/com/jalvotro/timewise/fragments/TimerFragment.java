@@ -344,10 +344,10 @@ public class TimerFragment extends Fragment
 	}
 	
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onStop() {
+		super.onStop();
 		
-		// Ticks are not received while paused. onStart re-registers and resyncs the display from
+		// Ticks are not received while stopped. onStart re-registers and resyncs the display from
 		// the phase.
 		if (mTimerService != null)
 			mTimerService.removeTimerServiceListener(this);

@@ -535,8 +535,12 @@ public class TimerService extends Service{
 
 		@Override
 		public void onFinish() {			
-			// The service is asked to stop before listeners and the notification are updated.
-			TimerService.this.stopSelf();
+			// The service is asked to stop before listeners and the notification are updated. With
+			// the notification shown it stays until its action is taken, since the receivers go
+			// with it.
+			if(!mShowNotification){
+				TimerService.this.stopSelf();
+			}
 			
 			for(TimerServiceListener listener : mListeners){
 				listener.onPomodoroBreakStop();
@@ -611,6 +615,7 @@ public class TimerService extends Service{
 			TimerService.this.stopTimer();		
 			TimerService.this.launchActivity();
 			TimerService.this.HideBreakCompleteNotification();
+			TimerService.this.stopSelf();
 			
 		}
 		

@@ -24,10 +24,7 @@ public class OpenTaskStatsListAdapter extends BaseAdapter {
 	private Activity mActivity;
 	private ArrayList<Task> objects;
 	private PreferencesManager mPm;
-	/**
-	 * Static, so every constructor call replaces the inflater for all instances.
-	 */
-	private static LayoutInflater mInflater = null;
+	private LayoutInflater mInflater = null;
 
 	public OpenTaskStatsListAdapter(Activity activity,
 			ArrayList<Task> objects) {

@@ -25,10 +25,7 @@ public class TodaysTasksListAdapter extends BaseAdapter {
 	private ArrayList<Task> objects;
 	private PreferencesManager mPm;
 
-	/**
-	 * Static, so every constructor call replaces the inflater for all instances.
-	 */
-	private static LayoutInflater mInflater = null;
+	private LayoutInflater mInflater = null;
 
 	public TodaysTasksListAdapter(Activity a, ArrayList<Task> objects) {
 		super();

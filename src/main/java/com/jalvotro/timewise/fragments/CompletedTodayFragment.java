@@ -26,7 +26,7 @@ public class CompletedTodayFragment extends ListFragment implements MainActivity
 	private ListView mTaskListView;	
 	private ArrayList<Task> mTaskList = null;
 	private AlphaInAnimationAdapter mAnimAdapter;
-	private static View view;
+	private View view;
 
 	
 	@Override
@@ -38,8 +38,8 @@ public class CompletedTodayFragment extends ListFragment implements MainActivity
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
-	   // The view is held in a static field, so a view inflated by an earlier instance may still
-	   // be attached. It is detached from its old parent before a new one replaces it.
+	   // A view this fragment inflated earlier may still be attached. It is detached from its old
+	   // parent before a new one replaces it.
 	   if (view != null) {
 	        ViewGroup parent = (ViewGroup) view.getParent();
 	        if (parent != null)

@@ -36,7 +36,7 @@ public class TaskListFragment extends ListFragment implements UndoBarController.
 {
 	private DragSortListView mListView; 
 	private MainActivity mMainActivity;
-	private static View view;
+	private View view;
 	private ActionMode.Callback mCallback;
 	private ActionMode mMode;
 	private Menu mMenu;

@@ -55,7 +55,7 @@ public class TimerFragment extends Fragment
 	private boolean mSoundEnabled = false;
 	private boolean mBreakTickEnabled = false;
 	private boolean mSoundLoaded;
-	private static SoundPool mSoundManager;
+	private SoundPool mSoundManager;
 	private int soundIDEnd;
 	private int soundIDTick;
 	
@@ -354,6 +354,13 @@ public class TimerFragment extends Fragment
 	}
 	
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mSoundManager != null)
+			mSoundManager.release();
+	}
+	
+	@Override
 	public void onStart() {
 		super.onStart();
 		
@@ -492,10 +499,10 @@ public class TimerFragment extends Fragment
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
 			mSoundEnabled = settings.getBoolean("enable_sfx", false);
 			mBreakTickEnabled = settings.getBoolean("enable_break_sfx", false);
-			if(mSoundEnabled){
-				// The pool is static and holds one stream. It is created only when enable_sfx is
-				// on. With it off, mSoundLoaded stays false and ticks never play, even if
-				// enable_break_sfx is on.
+			if(mSoundEnabled && mSoundManager == null){
+				// The pool holds one stream. It is created once, only when enable_sfx is on, and
+				// released in onDestroy. With it off, mSoundLoaded stays false and ticks never
+				// play, even if enable_break_sfx is on.
 				mSoundManager = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 				mSoundManager.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener()
 				{

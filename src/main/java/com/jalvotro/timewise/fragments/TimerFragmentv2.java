@@ -171,6 +171,12 @@ public class TimerFragmentv2 extends Fragment implements MainActivity.FragmentSe
 	}
 	
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mSoundManager.release();
+	}
+	
+	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		

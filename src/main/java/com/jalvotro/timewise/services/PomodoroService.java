@@ -49,6 +49,7 @@ public class PomodoroService extends Service implements
 		PomodoroSprintManager.getPomodoroSprintManager().removeEventListener(this);
 		PomodoroSprintManager.getPomodoroSprintManager().removeOnTickListener(this);
 		mNM.cancel(NOTIFICATION_ID);
+		mSoundManager.release();
 	}
 
 	@Override

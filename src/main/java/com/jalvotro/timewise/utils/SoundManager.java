@@ -30,6 +30,13 @@ public class SoundManager {
 		}
 	}
 
+	/**
+	 * Frees the pool; its owner calls this when it is destroyed.
+	 */
+	public void release() {
+		mSoundPool.release();
+	}
+
 	public void playTickSound() {
 		play(mTickID);
 	}

@@ -49,17 +49,18 @@ public class PomodoroDAO {
 		SQLiteDatabase db = DBOpenHelper.getDBOpenHelper().getReadableDatabase();
 		int pomodoroCount = 0;
 		
-    	// Today's window runs from 00:00:00 to 23:59:59 local time. Milliseconds are not cleared:
-    	// at 14:30:12.345 the bounds are 00:00:00.345 and 23:59:59.345.
+    	// Today's window runs from 00:00:00.000 to 23:59:59.999 local time.
     	Calendar cal = Calendar.getInstance();
     	cal.set(Calendar.HOUR_OF_DAY, 0); 
     	cal.set(Calendar.MINUTE, 0);
     	cal.set(Calendar.SECOND, 0);
+    	cal.set(Calendar.MILLISECOND, 0);
     	
     	Calendar cal2 = Calendar.getInstance();
     	cal2.set(Calendar.HOUR_OF_DAY, 23);
     	cal2.set(Calendar.MINUTE, 59);
     	cal2.set(Calendar.SECOND, 59);
+    	cal2.set(Calendar.MILLISECOND, 999);
 		
 		Cursor cursor = db.query(false, Pomodoro.TABLE_NAME,
 				Pomodoro.COLUMNS, Pomodoro.COLUMN_POMODORO_DATE
@@ -140,6 +141,8 @@ public class PomodoroDAO {
     	Calendar cal = Calendar.getInstance();
     	cal.set(Calendar.HOUR_OF_DAY, 0); 
     	cal.set(Calendar.MINUTE, 0);
+    	cal.set(Calendar.SECOND, 0);
+    	cal.set(Calendar.MILLISECOND, 0);
     	cal.add(Calendar.DAY_OF_YEAR, -6); 
 		
 		Cursor cursor = db.query(false, Pomodoro.TABLE_NAME,
@@ -167,12 +170,14 @@ public class PomodoroDAO {
     	cal.set(Calendar.HOUR_OF_DAY, 0); 
     	cal.set(Calendar.MINUTE, 0);
     	cal.set(Calendar.SECOND, 0);
+    	cal.set(Calendar.MILLISECOND, 0);
     	cal.add(Calendar.DAY_OF_YEAR, -6);
     	
     	Calendar cal2 = Calendar.getInstance();
     	cal2.set(Calendar.HOUR_OF_DAY, 23);
     	cal2.set(Calendar.MINUTE, 59);
     	cal2.set(Calendar.SECOND, 59);
+    	cal2.set(Calendar.MILLISECOND, 999);
     	cal2.add(Calendar.DAY_OF_YEAR, -6);
     	
     	// Both bounds move forward one day per pass, giving seven separate day windows.
@@ -210,6 +215,8 @@ public class PomodoroDAO {
     	Calendar cal = Calendar.getInstance();
     	cal.set(Calendar.HOUR_OF_DAY, 0); 
     	cal.set(Calendar.MINUTE, 0);
+    	cal.set(Calendar.SECOND, 0);
+    	cal.set(Calendar.MILLISECOND, 0);
     	cal.add(Calendar.DAY_OF_YEAR, -6); 
 		
 		String query = "Select " + Pomodoro.COLUMN_TASK_ID +  ", Count(" + Pomodoro.COLUMN_ID +") AS Counter"

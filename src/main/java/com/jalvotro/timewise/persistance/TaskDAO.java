@@ -110,11 +110,13 @@ public class TaskDAO {
     	cal.set(Calendar.HOUR_OF_DAY, 0); 
     	cal.set(Calendar.MINUTE, 0);
     	cal.set(Calendar.SECOND, 0);
+    	cal.set(Calendar.MILLISECOND, 0);
     	
     	Calendar cal2 = Calendar.getInstance();
     	cal2.set(Calendar.HOUR_OF_DAY, 23);
     	cal2.set(Calendar.MINUTE, 59);
     	cal2.set(Calendar.SECOND, 59);
+    	cal2.set(Calendar.MILLISECOND, 999);
 		
 		Cursor cursor = db.query(false, Pomodoro.TABLE_NAME,
 				Pomodoro.COLUMNS, Pomodoro.COLUMN_POMODORO_DATE

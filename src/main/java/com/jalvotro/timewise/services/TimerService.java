@@ -173,8 +173,8 @@ public class TimerService extends Service{
 		PendingIntent taskPIntent = PendingIntent.getBroadcast(this, 0, taskIntent, 0);
 		
 		
-		// Built once and then reused, so the title stays that of the task current at first use.
-		// mCurrentTask must be set before this runs.
+		// Built at first use and reused until setTask changes the task. mCurrentTask must be set
+		// before this runs.
 		mTaskBuilder = new NotificationCompat.Builder(this)
 		.setContentTitle(mCurrentTask.getTitle())
 		.setSmallIcon(R.drawable.ic_action_notification)
@@ -472,6 +472,7 @@ public class TimerService extends Service{
 	public void setTask(Task t){
 		
 		mCurrentTask = t;
+		mTaskBuilder = null;
 	}
 	
 	public Task getTask(){

@@ -147,19 +147,19 @@ public class TimerFragment extends Fragment
 				// Re-read the sound settings so changes made elsewhere apply to this run.
 				IsSoundEnabled();
 					
-				// Phases as handled here: 0 starts, 1 and 2 stop and reset, 3 clears the blinking
-				// and resets. Phase 4 has no button action.
+				// Ready starts; a pomodoro or a break stops and resets; after a break the blinking
+				// is cleared and the timer reset. A completed pomodoro has no button action.
 				switch (mTimerService.getPhase()) {
-				case 0:
+				case TimerService.READY_PHASE:
 					mTimerService.startTimer();
 					break;
-				case 1:
-				case 2:
+				case TimerService.POMODORO_PHASE:
+				case TimerService.BREAK_PHASE:
 					mTimerService.stopTimer();
 					mProgressBar.setProgress(1);
 					reloadPomodoroService();
 					break;
-				case 3:
+				case TimerService.RESET_PHASE:
 					mTimer.clearAnimation();
 					mTimerService.stopTimer();
 					reloadPomodoroService();
@@ -256,10 +256,10 @@ public class TimerFragment extends Fragment
 	
 	private void setInternalState(int state) {
 		
-		// The phase maps to the button label: 0 start, 1 cancel, 2 skip break, 3 reset. Phase 4
-		// shows the completion view instead.
+		// The phase maps to the button label: start when ready, cancel during a pomodoro, skip break
+		// during a break, reset after it. A completed pomodoro shows the completion view instead.
 		switch (state) {
-		case 0:
+		case TimerService.READY_PHASE:
 			mButton.setText(R.string.timer_btn_start);
 			mTimer.clearAnimation();
 			if (mTimerService != null)
@@ -269,7 +269,7 @@ public class TimerFragment extends Fragment
 			okTime();
 			break;
 			
-		case 1:
+		case TimerService.POMODORO_PHASE:
 			
 			mCurrentTask = (Task) mSpinner.getSelectedItem();
 			this.mTextView.setText(mCurrentTask.getTitle());
@@ -283,7 +283,7 @@ public class TimerFragment extends Fragment
 			
 			break;
 			
-		case 2:
+		case TimerService.BREAK_PHASE:
 			
 			mProgressBar.setProgress(1);
 			setViewWorking();
@@ -291,7 +291,7 @@ public class TimerFragment extends Fragment
 			mButton.setText(R.string.timer_btn_skip_break);
 			break;
 			
-		case 3:
+		case TimerService.RESET_PHASE:
 			
 			breakTime();
 			setViewWorking();
@@ -302,7 +302,7 @@ public class TimerFragment extends Fragment
 			mProgressBar.setProgress(0f);
 			break;
 			
-		case 4:
+		case TimerService.POMODORO_COMPLETE_PHASE:
 			
 			showCompleteView();
 			break;
@@ -332,12 +332,12 @@ public class TimerFragment extends Fragment
 			// The service exists but was never bound here, and it is idle. Apply the current
 			// settings, then drop the reference so the next button press goes through the path
 			// that registers the listener and sets the task.
-			if (mTimerService !=null && mTimerService.getPhase() == 0) {
+			if (mTimerService !=null && mTimerService.getPhase() == TimerService.READY_PHASE) {
 				reloadPomodoroService();
 				mTimerService.stopTimer();
 				mTimerService = null;
 			}
-		} else if (mTimerService.getPhase() == 0) {
+		} else if (mTimerService.getPhase() == TimerService.READY_PHASE) {
 			reloadPomodoroService();
 		}
 		SetupSoundManager();

@@ -47,7 +47,7 @@ public class TimerService extends Service{
 	private long mTime = -1;
 	private Task mCurrentTask;
 	
-	private int mPhase = 0;
+	private int mPhase = READY_PHASE;
 	private int mPomodoroLength;
 	private int mBreakLength;
 	private int mCurrentBreakLength;
@@ -55,10 +55,6 @@ public class TimerService extends Service{
 	private int mExtBreakCount;
 	private int mBreakCount = 0;
 	
-	/**
-	 * Code below also sets the phase with the literals 0, 1 and 2; these must keep matching READY,
-	 * POMODORO and BREAK.
-	 */
 	public static final int READY_PHASE = 0;
 	public static final int POMODORO_PHASE = 1;
 	public static final int BREAK_PHASE = 2;
@@ -373,7 +369,7 @@ public class TimerService extends Service{
 			mTimerOn = false;
 		}
 		
-		mPhase = 0;
+		mPhase = READY_PHASE;
 	}
 	
 	public boolean isTimerOn(){
@@ -388,7 +384,7 @@ public class TimerService extends Service{
 		}
 		
 		// The phase is set even when a timer was already running.
-		mPhase = 1;
+		mPhase = POMODORO_PHASE;
 		
 		return mTimerOn;
 	}
@@ -434,7 +430,7 @@ public class TimerService extends Service{
 			
 		mTimerOn = true;
 		
-		mPhase = 2;
+		mPhase = BREAK_PHASE;
 		
 		mBreakTimer.start();
 		

@@ -503,20 +503,16 @@ public class TimerService extends Service{
 		@Override
 		public void onTick(long millisUntilFinished) {
 			
-			long ms = millisUntilFinished;
-			
-			
-			mTime = ms / 1000;
+			mTime = millisUntilFinished / 1000;
 			for(TimerServiceListener listener : mListeners){
 				
-				// Listeners get whole seconds here, despite the parameter name ms.
-				listener.onPomodoroTick(ms / 1000);					
+				listener.onPomodoroTick(millisUntilFinished / 1000);					
 			}
 			
 			
 			if(mShowNotification){
 				
-				UpdateTaskProgressNotification(ms / 1000);
+				UpdateTaskProgressNotification(millisUntilFinished / 1000);
 			}
 			
 		}
@@ -557,15 +553,13 @@ public class TimerService extends Service{
 		@Override
 		public void onTick(long millisUntilFinished) {
 			
-			long ms = millisUntilFinished;
-
 			for(TimerServiceListener listener : mListeners){
 				
-				listener.onPomodoroBreakTick(ms / 1000);
+				listener.onPomodoroBreakTick(millisUntilFinished / 1000);
 			}
 			
 			if(mShowNotification){
-				UpdateBreakNotification(ms / 1000);
+				UpdateBreakNotification(millisUntilFinished / 1000);
 			}
 			
 		}		
@@ -622,10 +616,10 @@ public class TimerService extends Service{
 		
 		void onPomodoroStart();		
 		void onPomodoroStop();
-		void onPomodoroTick(long ms);
+		void onPomodoroTick(long seconds);
 
 		void onPomodoroBreak();
 		void onPomodoroBreakStop();
-		void onPomodoroBreakTick(long ms);
+		void onPomodoroBreakTick(long seconds);
 	}
 }

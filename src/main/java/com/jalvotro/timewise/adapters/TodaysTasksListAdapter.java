@@ -76,19 +76,19 @@ public class TodaysTasksListAdapter extends BaseAdapter {
 		// text always reads total/estimate.
 		if (t.getEstimateCount() > 0) {
 			if (totalPomodoros <= t.getEstimateCount()) {
-				double perc = (((double)totalPomodoros) / ((double)t.getEstimateCount())) * 100;
+				double perc = (totalPomodoros / t.getEstimateCount()) * 100;
 				prog.setSecondaryProgress((int)perc);
 				prog.setProgress(0);
 				prog.setTertiaryProgress(0);
 				overview.setText(((int)totalPomodoros) + "/" + t.getEstimateCount());
 			} else if (totalPomodoros <= (t.getEstimateCount() * 2)) {
-				double perc = (((double)totalPomodoros - (double)t.getEstimateCount()) / ((double)t.getEstimateCount())) * 100;
+				double perc = ((totalPomodoros - t.getEstimateCount()) / t.getEstimateCount()) * 100;
 				prog.setSecondaryProgress(100);
 				prog.setProgress((int)perc);
 				prog.setTertiaryProgress(0);
 				overview.setText(((int)totalPomodoros) + "/" + t.getEstimateCount());
 			} else if (totalPomodoros > (t.getEstimateCount() * 2)) {
-				double perc = (((double)totalPomodoros - ((double)t.getEstimateCount()*2)) / ((double)t.getEstimateCount())) * 100;
+				double perc = ((totalPomodoros - t.getEstimateCount()*2) / t.getEstimateCount()) * 100;
 				prog.setSecondaryProgress(100);
 				prog.setProgress(100);
 

@@ -71,7 +71,7 @@ public class TimerFragmentv2 extends Fragment implements MainActivity.FragmentSe
 		rootView = inflater.inflate(R.layout.fragment_timer, container, false);
 
 		mTimerView = (TimerView) rootView.findViewById(R.id.timer_layout);
-		emptyView = (View) rootView.findViewById(android.R.id.empty);
+		emptyView = rootView.findViewById(android.R.id.empty);
 		
 		// onResume registers mTimerView as a tick listener again.
 		PomodoroSprintManager.getPomodoroSprintManager().addOnTickListener(mTimerView);	

@@ -273,8 +273,8 @@ public class TimerView extends LinearLayout implements View.OnClickListener,
 	
 	public Task getCurrentTask() {
 		// If nothing is selected, the first adapter item is used.
-		return (Task) (mSpinner.getSelectedItem() == null ? (Task)mSpinner.getAdapter().getItem(0)
-			: (Task) mSpinner.getSelectedItem());
+		return mSpinner.getSelectedItem() == null ? (Task)mSpinner.getAdapter().getItem(0)
+			: (Task) mSpinner.getSelectedItem();
 	}
 
 	public void updateCurrentSelectedTask(Task currentTask) {

@@ -506,13 +506,11 @@ public class TaskListFragment extends ListFragment implements UndoBarController.
 	{
 		int taskNumber = mMainActivity.getTaskAdapter().getCount();
         Task t;
-        int pi = 0;
         for(int i=0;i<taskNumber;i++)
         {
         	//Each task gets its list index as the priority
         	t = mMainActivity.getTaskAdapter().getItem(i);
-        	pi=i;
-        	TaskDAO.UpdatePriority(t,pi);       	
+        	TaskDAO.UpdatePriority(t,i);       	
         }
 	}
 

@@ -320,8 +320,7 @@ public class TimerFragment extends Fragment
 		String minutes = (min<10) ? "0"+min : ""+min;
 		long real_sec = sec % 60;
 		String seconds = (real_sec<10) ? "0"+real_sec : ""+real_sec;
-		Spanned time = Html.fromHtml("<b>"+minutes+"</b>:"+seconds);
-		return time;
+		return Html.fromHtml("<b>"+minutes+"</b>:"+seconds);
 	}
 	
 	@Override
